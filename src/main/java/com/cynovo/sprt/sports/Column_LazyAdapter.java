@@ -63,7 +63,7 @@ public class Column_LazyAdapter extends BaseAdapter {
         listrow rowItem=(listrow) data.get(position);
 		Log.i("Image Loader called", "Image refrence and url Passed to Image Loader");
 		
-		imageLoader.DisplayImage(rowItem.getimgURL(), AuthorImage);  
+		imageLoader.DisplayImage(rowItem.getchannelIcon(), AuthorImage);  
 		
 		txtAuthorColumnName.setText(rowItem.getTitle());
 

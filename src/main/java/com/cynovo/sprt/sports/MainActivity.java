@@ -113,7 +113,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 				rowItems.add(item);	
 			}
 			listView = (ListView) findViewById(R.id.list);
-			SubCate_LazyAdapter adapter = new SubCate_LazyAdapter(this, rowItems);
+			Column_LazyAdapter adapter = new Column_LazyAdapter(this, rowItems);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(this);
 			

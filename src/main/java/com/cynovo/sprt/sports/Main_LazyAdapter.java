@@ -61,7 +61,7 @@ public class Main_LazyAdapter extends BaseAdapter {
         listrow rowItem=(listrow) data.get(position);
 		Log.i("Image Loader called", "Image refrence and url Passed to Image Loader");
 		
-		imageLoader.DisplayImage(rowItem.getimgURL(), AuthorImage);  
+		imageLoader.DisplayImage(rowItem.getchannelIcon(), AuthorImage);  
 		
 		txtAuthorColumnName.setText(rowItem.getTitle());
 
