@@ -1,6 +1,7 @@
 package com.cynovo.sprt.sports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +83,7 @@ public class MainActivityTest {
 		list(activity).performItemClick(null, 0, 0);
 		assertTrue(logged("AdMob", "interstitial show"));
 		assertEquals("Ad opened", ShadowToast.getTextOfLatestToast());
-		assertTrue(!logged("StartApp", "showAd"));
+		assertFalse(logged("StartApp", "showAd"));
 	}
 
 	@Test
@@ -90,12 +91,12 @@ public class MainActivityTest {
 		Global.appnextAddsEnabled = "1";
 		list(start()).performItemClick(null, 0, 0);
 		assertEquals(2, ShadowLog.getLogsForTag("Appnext").stream().filter(item -> item.msg.equals("showBubble")).count());
-		assertTrue(!logged("StartApp", "showAd"));
+		assertFalse(logged("StartApp", "showAd"));
 
 		Global.appnextAddsEnabled = "0";
 		list(start()).performItemClick(null, 0, 0);
 		assertTrue(logged("StartApp", "showAd"));
-		assertTrue(!logged("AdMob", "interstitial show"));
+		assertFalse(logged("AdMob", "interstitial show"));
 	}
 
 	@Test

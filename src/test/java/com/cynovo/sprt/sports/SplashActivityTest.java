@@ -23,6 +23,8 @@ public class SplashActivityTest {
 
 	@Test
 	public void startsMainActivityFromTheFeed() throws Exception {
+		Global.liveSchedule = Global.startappinterstitailenabled = "0";
+		MainActivity.typeIURL = MainActivity.typeIU = MainActivity.typeIPW = MainActivity.typeIIURL = MainActivity.typeIIU = MainActivity.typeIIPW = "";
 		HttpServer server = FeedServer.start();
 		try {
 			SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
