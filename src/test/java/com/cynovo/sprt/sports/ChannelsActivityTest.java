@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Base64;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -49,16 +50,22 @@ public class ChannelsActivityTest {
 		return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/feed.json")), "UTF-8"));
 	}
 
-	/** Runs the main looper until the activity starts another one, as an AsyncTask ends. */
-	static Intent awaitStarted(Activity from) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
+	/** Runs the main looper, as background work ends, until done or for rounds of 20 ms. */
+	static void runMainLooper(int rounds, BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < rounds; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
-			Intent next = shadowOf(from).getNextStartedActivity();
-			if (next != null)
-				return next;
+			if (done.getAsBoolean())
+				return;
 			Thread.sleep(20);
 		}
-		throw new AssertionError("no activity started");
+	}
+
+	static Intent awaitStarted(Activity from) throws InterruptedException {
+		Intent[] next = new Intent[1];
+		runMainLooper(500, () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		if (next[0] == null)
+			throw new AssertionError("no activity started");
+		return next[0];
 	}
 
 	static String caption(GridView grid, int position) {

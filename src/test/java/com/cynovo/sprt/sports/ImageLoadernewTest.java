@@ -2,17 +2,13 @@ package com.cynovo.sprt.sports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.cynovo.sprt.sports.stub.FeedServer;
 import com.sun.net.httpserver.HttpServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +22,6 @@ public class ImageLoadernewTest {
 		return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
 
-	static void runMainLooper(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
 	@Test
 	public void recycledViewShowsTheLastAskedImage() throws Exception {
 		HttpServer server = FeedServer.start();
@@ -40,13 +29,13 @@ public class ImageLoadernewTest {
 			ImageLoadernew loader = new ImageLoadernew(RuntimeEnvironment.getApplication());
 			ImageView first = new ImageView(RuntimeEnvironment.getApplication());
 			loader.DisplayImage("http://127.0.0.1:8085/blue.png", first);
-			runMainLooper(() -> bitmap(first) != null);
+			ChannelsActivityTest.runMainLooper(50, () -> bitmap(first) != null);
 			assertEquals(48, bitmap(first).getWidth());
 
 			ImageView recycled = new ImageView(RuntimeEnvironment.getApplication());
 			loader.DisplayImage("http://127.0.0.1:8085/red.png", recycled);
 			loader.DisplayImage("http://127.0.0.1:8085/blue.png", recycled);
-			runMainLooper(() -> false);
+			ChannelsActivityTest.runMainLooper(50, () -> false);
 			assertSame(bitmap(first), bitmap(recycled));
 		} finally {
 			server.stop(0);

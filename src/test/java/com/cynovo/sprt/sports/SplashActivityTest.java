@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cynovo.sprt.sports.stub.FeedServer;
 import com.sun.net.httpserver.HttpServer;
@@ -46,10 +45,7 @@ public class SplashActivityTest {
 	@Test
 	public void feedThatCannotBeReadShowsAToast() throws Exception {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		ChannelsActivityTest.runMainLooper(500, () -> ShadowToast.getLatestToast() != null);
 		assertEquals("Could not load the channels, please try again later.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
