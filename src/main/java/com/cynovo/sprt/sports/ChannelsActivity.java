@@ -87,7 +87,6 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 		 // A malformed list leaves the grid without an adapter, since the catch only logs.
 		 try {
 			channelsList = new JSONArray(i.getStringExtra("channelsPlayList"));
-			String channels=""; 
 			rowItems = new ArrayList<listrow>();
 			for (int channel = 0; channel < channelsList.length(); channel++) {
 				JSONObject channelInfo = channelsList.getJSONObject(channel);
@@ -98,6 +97,7 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 					String name = channelInfo.getString("name");
 					String channelURL = channelInfo.getString("url");
 					String channel_icon = channelInfo.getString("imgurl");
+					String channels="";
 					if(channelInfo.getString("channels").length()>0)
 						channels = channelInfo.getJSONArray("channels").toString();
 					listrow item = new listrow(0, type, name,channelURL,channel_icon,
@@ -201,7 +201,7 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			pDialog = new ProgressDialog(ctx);
+			pDialog = new ProgressDialog(ChannelsActivity.this);
 			pDialog.setMessage("Connecting...");
 			pDialog.setIndeterminate(false);
 			pDialog.setCancelable(false);
@@ -236,7 +236,7 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			pDialog = new ProgressDialog(ctx);
+			pDialog = new ProgressDialog(ChannelsActivity.this);
 			pDialog.setMessage("Connecting...");
 			pDialog.setIndeterminate(false);
 			pDialog.setCancelable(false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsActivityTest {
@@ -102,6 +104,16 @@ public class ChannelsActivityTest {
 		open(next.getStringExtra("channelsPlayList"));
 		assertEquals(1, grid.getAdapter().getCount());
 		assertEquals("Sports Two", caption(grid, 0));
+	}
+
+	@Test
+	public void signDialogShowsOnTheGridTappedAfterANestedOneCloses() throws Exception {
+		grid.performItemClick(null, 3, 3);
+		Intent nested = shadowOf(activity).getNextStartedActivity();
+		Robolectric.buildActivity(ChannelsActivity.class, nested).setup().pause().stop().destroy();
+		grid.performItemClick(null, 1, 1);
+		assertEquals(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+		awaitStarted(activity);
 	}
 
 	@Test
