@@ -57,15 +57,15 @@ public class Column_LazyAdapter extends BaseAdapter {
 		if (convertView == null)
 			vi = inflater.inflate(R.layout.channels_categorieslist_item, null);
 		
-		ImageView AuthorImage = (ImageView) vi.findViewById(R.id.icon);
-		TextView txtAuthorColumnName = (TextView) vi.findViewById(R.id.title);
+		ImageView iconImage = (ImageView) vi.findViewById(R.id.icon);
+		TextView txtTitle = (TextView) vi.findViewById(R.id.title);
 		
-        listrow rowItem=(listrow) data.get(position);
+        listrow rowItem=data.get(position);
 		Log.i("Image Loader called", "Image refrence and url Passed to Image Loader");
 		
-		imageLoader.DisplayImage(rowItem.getchannelIcon(), AuthorImage);  
+		imageLoader.DisplayImage(rowItem.getchannelIcon(), iconImage);  
 		
-		txtAuthorColumnName.setText(rowItem.getTitle());
+		txtTitle.setText(rowItem.getTitle());
 
 		return vi;
 	}

@@ -55,15 +55,15 @@ public class Main_LazyAdapter extends BaseAdapter {
 		if (convertView == null)
 			vi = inflater.inflate(R.layout.item2, null);
 		
-		ImageView AuthorImage = (ImageView) vi.findViewById(R.id.item_image); 
-		TextView txtAuthorColumnName = (TextView) vi.findViewById(R.id.item_text);
+		ImageView iconImage = (ImageView) vi.findViewById(R.id.item_image); 
+		TextView txtTitle = (TextView) vi.findViewById(R.id.item_text);
 		
-        listrow rowItem=(listrow) data.get(position);
+        listrow rowItem=data.get(position);
 		Log.i("Image Loader called", "Image refrence and url Passed to Image Loader");
 		
-		imageLoader.DisplayImage(rowItem.getchannelIcon(), AuthorImage);  
+		imageLoader.DisplayImage(rowItem.getchannelIcon(), iconImage);  
 		
-		txtAuthorColumnName.setText(rowItem.getTitle());
+		txtTitle.setText(rowItem.getTitle());
 
 		return vi;
 	}
