@@ -34,7 +34,7 @@ public class ChannelsCat {
 		return this.channels_list;
 	}
 	//Sets channels list
-	public void setImageId(List<Channels> ChannelsList ) {
+	public void setChannelsList(List<Channels> ChannelsList ) {
 		this.channels_list = ChannelsList;
 	}
 	
