@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * another ChannelsActivity for its nested channels.
  */
 public class ChannelsActivity extends Activity implements AdapterView.OnItemClickListener  {
-	GridView listView;
+	GridView gridView;
 	LinearLayout llStats; 
 	TextView txtPlayCount;
 	TextView txtEarned;        
@@ -49,7 +49,7 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 	/**
 	 * One intent is reused for every play, and putExtra replaces the previous "url" extra.
 	 */
-	final Intent myactivity = new Intent("com.cynovo.sprt.sports.VedioPlay");
+	final Intent playerIntent = new Intent("com.cynovo.sprt.sports.VedioPlay");
 	public static Context ctx;
 	Appnext appnext;
 
@@ -106,10 +106,10 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 				}	
 
 			}
-			listView = (GridView) findViewById(R.id.gridView1);
+			gridView = (GridView) findViewById(R.id.gridView1);
 			Main_LazyAdapter adapter = new Main_LazyAdapter(this, rowItems);
-			listView.setAdapter(adapter);
-			listView.setOnItemClickListener(this);
+			gridView.setAdapter(adapter);
+			gridView.setOnItemClickListener(this);
 
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -175,8 +175,8 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 			}
 		
 			else { 
-				myactivity.putExtra("url", _URL);
-				startActivity(myactivity);
+				playerIntent.putExtra("url", _URL);
+				startActivity(playerIntent);
 			}
 			 
 		}
@@ -210,20 +210,19 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 		}
 
 		protected String doInBackground(String... args) {      
-			JsonParser obj = new JsonParser();
 			// "=" is stripped from the sign before it is added to the query. For example, sign
 			// "ab==" gives "?wmsAuthSign=ab".
-			String ss = obj.GetXMLByAuth1(MainActivity.typeIURL, MainActivity.typeIU, MainActivity.typeIPW).replace("=", "");
-			_URL = _URL + "?wmsAuthSign=" + ss;
+			String sign = new JsonParser().GetXMLByAuth1(MainActivity.typeIURL, MainActivity.typeIU, MainActivity.typeIPW).replace("=", "");
+			_URL = _URL + "?wmsAuthSign=" + sign;
 			
 
 			return null;
 		}
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			
 			pDialog.dismiss();
-			myactivity.putExtra("url", _URL); // -it is the implicit intent {action name,category}
-			startActivity(myactivity);
+			playerIntent.putExtra("url", _URL); // -it is the implicit intent {action name,category}
+			startActivity(playerIntent);
 
 		}
 
@@ -244,18 +243,17 @@ public class ChannelsActivity extends Activity implements AdapterView.OnItemClic
 		}
 
 		protected String doInBackground(String... args) {      
-			JsonParser obj = new JsonParser();
-			String ss = obj.GetXMLByAuth1(MainActivity.typeIIURL, MainActivity.typeIIU, MainActivity.typeIIPW);
+			String token = new JsonParser().GetXMLByAuth1(MainActivity.typeIIURL, MainActivity.typeIIU, MainActivity.typeIIPW);
 		
-			 _URL =  _URL + ss;
+			 _URL =  _URL + token;
 			
 			return null;
 		}
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			
 			pDialog.dismiss();  
-			myactivity.putExtra("url", _URL); // -it is the implicit intent {action name,category}
-			startActivity(myactivity);
+			playerIntent.putExtra("url", _URL); // -it is the implicit intent {action name,category}
+			startActivity(playerIntent);
 
 
 		}
