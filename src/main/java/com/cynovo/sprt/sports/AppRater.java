@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 /**
  * Counts launches and, once both limits below are passed, asks the user to rate the app.
@@ -15,7 +16,7 @@ public class AppRater {
 	private final static int LAUNCHES_UNTIL_PROMPT = 7;
 
 	public static void app_launched(final Context mContext) {
-		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false))
 			return;
 		long launch_count = prefs.getLong("launch_count", 0) + 1;
@@ -25,7 +26,7 @@ public class AppRater {
 		prefs.edit().putLong("launch_count", launch_count).putLong("date_firstlaunch", date_firstLaunch).apply();
 
 		if (launch_count >= LAUNCHES_UNTIL_PROMPT
-				&& System.currentTimeMillis() >= date_firstLaunch + DAYS_UNTIL_PROMPT * 24L * 60 * 60 * 1000) {
+				&& System.currentTimeMillis() >= date_firstLaunch + DAYS_UNTIL_PROMPT * DateUtils.DAY_IN_MILLIS) {
 			new AlertDialog.Builder(mContext)
 					.setTitle("Rate this app")
 					.setMessage("If you enjoy this app, please take a moment to rate it. Thanks for your support!")

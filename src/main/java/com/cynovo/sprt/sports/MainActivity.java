@@ -151,9 +151,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		if(Global.liveSchedule.equalsIgnoreCase("1"))
 		{
 		
-			Intent intent1=getIntent();
 			Intent i = new Intent(this, ChannelsActivity.class);
-	    	i.putExtra("channelsPlayList",intent1.getStringExtra("channelsPlayList"));
+	    	i.putExtra("channelsPlayList",getIntent().getStringExtra("channelsPlayList"));
 			startActivity(i);
 		}
 		else{

@@ -38,7 +38,6 @@ public static String doyourJob3(String s, int mode)
 		if(conno==1)
 		{
 		String[] arr = getArray(s);
-		String istr = MyUtil.istr;
 		try {
 			MainActivity.typeIURL = new String(Basee64.decode(arr[0],0,mode),"UTF-8");
 			MainActivity.typeIU = new String(Basee64.decode(arr[1],0,mode),"UTF-8");

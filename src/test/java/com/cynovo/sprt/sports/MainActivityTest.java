@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -104,7 +105,7 @@ public class MainActivityTest {
 		start();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-		RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
 				.putLong("launch_count", 6).putLong("date_firstlaunch", 1).commit();
 		MainActivity activity = start();
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
